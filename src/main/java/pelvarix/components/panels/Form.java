@@ -1,0 +1,7 @@
+package pelvarix.components.panels;
+
+/**
+ * Vertical panel. XML "form" elements are created through FormBuilder.
+ */
+public class Form extends VerticalPanel {
+}
