@@ -13,6 +13,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JSlider;
 import javax.swing.JSpinner;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.SpinnerNumberModel;
 
@@ -68,6 +69,7 @@ public class DataDictionary {
         avaibleClasses.put("togglebutton", ToggleButton.class);
         avaibleClasses.put("viewstack", ViewStack.class);
         avaibleClasses.put("tabpanel", TabPanelBuilder.class);
+        avaibleClasses.put("tabbedpane", JTabbedPane.class);
         avaibleClasses.put("label", JLabel.class);
         avaibleClasses.put("button", JButton.class);
         avaibleClasses.put("menubar", JMenuBar.class);

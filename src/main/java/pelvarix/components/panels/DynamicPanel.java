@@ -23,8 +23,8 @@ public class DynamicPanel extends JPanel {
         fieldsById.put(id, comp);
     }
 
-    public void getField(String id) {
-        fieldsById.get(id);
+    public Object getField(String id) {
+        return fieldsById.get(id);
     }
 
     public void build() throws Exception {

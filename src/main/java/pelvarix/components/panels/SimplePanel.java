@@ -2,6 +2,7 @@ package pelvarix.components.panels;
 
 import java.awt.Component;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 import javax.swing.BorderFactory;
 import javax.swing.Box;
@@ -15,7 +16,7 @@ public class SimplePanel extends JPanel {
     private int spacing = 0;
     
     public SimplePanel() {
-        childs = new HashSet<>();
+        childs = new LinkedHashSet<>();
     }
 
     public SimplePanel(String title) {
@@ -75,13 +76,15 @@ public class SimplePanel extends JPanel {
     }
  
     /**
-     * Removes everything, struts included, and re-adds the recorded children so the struts match
-     * the new value.
+     * Removes everything, struts included, and re-adds the recorded children in their order so
+     * the struts match the new value.
      */
     public void setSpacing(int spacing) {
         this.spacing = spacing;
         removeAll();
-        for (Component comp : childs) {
+        HashSet<Component> oldChilds = childs;
+        childs = new LinkedHashSet<>();
+        for (Component comp : oldChilds) {
             add(comp);
         }
         invalidate();

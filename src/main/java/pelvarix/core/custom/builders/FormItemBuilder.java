@@ -38,7 +38,8 @@ public class FormItemBuilder implements CustomBuilder  {
 	    FormItem formItem = new FormItem(label, comp);
 	    
 	    // Runs after construction, and "label" is still on the element, so it is injected too.
-	    builder.injectAttributes(element.getName(), formItem, element.getAttributes(),ctx);
+	    // Injected under "HorizontalPanel", a registered class that FormItem is.
+	    builder.injectAttributes("HorizontalPanel", formItem, element.getAttributes(),ctx);
 	    
 	    return formItem;
 		

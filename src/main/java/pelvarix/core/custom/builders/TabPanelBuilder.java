@@ -37,7 +37,7 @@ public class TabPanelBuilder implements CustomBuilder {
 		}
 		
 		// The TabPanel's own attributes are applied only after all tabs are added.
-		builder.injectAttributes(element.getName(), tabPanel, element.getAttributes(), ctx);
+		builder.injectAttributes("TabbedPane", tabPanel, element.getAttributes(), ctx);
 
 		return tabPanel;
 		

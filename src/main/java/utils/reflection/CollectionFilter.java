@@ -1,0 +1,6 @@
+package utils.reflection;
+
+public interface CollectionFilter<T> {
+
+	boolean accept(T item);
+}
