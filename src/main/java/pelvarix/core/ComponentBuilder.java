@@ -151,10 +151,13 @@ public class ComponentBuilder {
         // Runs a setter that was deferred until this id existed.
         if (ctx.getWaitingMethodExecutor(id) != null) {
             WaitingMethodExecutor wMe = ctx.getWaitingMethodExecutor(id);
-            Object[] args = (Object[]) getMethodArguments(
+            Object args = getMethodArguments(
                 wMe.strArgs, ctx, false, true);
-            if (args != null) {
-                wMe.me.execute(wMe.proxy, args);
+            // Another id of the same attribute is still missing: wait for that one.
+            if (args instanceof String) {
+                ctx.addMethodExecutor(args, wMe);
+            } else if (args != null) {
+                wMe.me.execute(wMe.proxy, (Object[]) args);
             }
         }
         // atribui ao field

@@ -42,6 +42,16 @@ public class ComponentBuilderTest {
         }
     }
 
+    public static class Vizinhos extends JLabel {
+        Component esquerda;
+        Component direita;
+
+        public void setLados(Component esquerda, Component direita) {
+            this.esquerda = esquerda;
+            this.direita = direita;
+        }
+    }
+
     public static class RotuloBuilder implements CustomBuilder {
         public Component newInstance(Element element, BuilderContext ctx) {
             return new JLabel(element.getAttributeValue("texto"));
@@ -81,8 +91,12 @@ public class ComponentBuilderTest {
 
     @Test
     public void atributosChamamSettersConvertendoOValor() throws Exception {
+        DataDictionary.registryComponentClass("Vizinhos", Vizinhos.class);
         DynamicPanel painel = build("Atributos");
         TextField depois = (TextField) painel.getField("depois");
+        Vizinhos vizinhos = (Vizinhos) painel.getField("vizinhos");
+        assertSame(painel.getField("rotulo"), vizinhos.esquerda);
+        assertSame(painel.getField("fim"), vizinhos.direita);
         assertSame(depois, ((JLabel) painel.getField("rotulo")).getLabelFor());
         assertEquals(120, depois.getPreferredSize().width);
         assertFalse(depois.isEditable());

@@ -148,6 +148,10 @@ public class ComponentesTest {
         grupo.add(depois);
         antes.doClick();
         depois.doClick();
-        assertEquals(Arrays.asList(antes, depois), escolhidos);
+        grupo.setListener(escolhidos::add);
+        antes.doClick();
+        grupo.setListener(null);
+        depois.doClick();
+        assertEquals(Arrays.asList(antes, depois, antes), escolhidos);
     }
 }

@@ -15,6 +15,15 @@ public class ButtonGroup extends javax.swing.ButtonGroup {
 
     private static final long serialVersionUID = 1L;
     ButtonGroupListener listener;
+    // Handlers stay on the buttons after setListener(null), so they skip a null listener.
+    private final ActionListener handler = new ActionListener() {
+        @Override
+        public void actionPerformed(ActionEvent e) {
+            if (listener != null) {
+                listener.selectionChange(((AbstractButton) e.getSource()));
+            }
+        }
+    };
 
     @Override
     public void add(AbstractButton b) {
@@ -22,12 +31,7 @@ public class ButtonGroup extends javax.swing.ButtonGroup {
         if (listener != null) {
             // The handler reads the listener field when the event fires, not when the button was
             // added.
-            b.addActionListener(new ActionListener() {
-                @Override
-                public void actionPerformed(ActionEvent e) {
-                    listener.selectionChange(((AbstractButton) e.getSource()));
-                }
-            });
+            b.addActionListener(handler);
         }
     }
 
@@ -42,12 +46,10 @@ public class ButtonGroup extends javax.swing.ButtonGroup {
         }
         Enumeration<AbstractButton> e = getElements();
         while (e.hasMoreElements()) {
-            e.nextElement().addActionListener(new ActionListener() {
-                @Override
-                public void actionPerformed(ActionEvent e) {
-                    ButtonGroup.this.listener.selectionChange(((AbstractButton) e.getSource()));
-                }
-            });
+            AbstractButton b = e.nextElement();
+            // One handler per button, however many times setListener is called.
+            b.removeActionListener(handler);
+            b.addActionListener(handler);
         }
     }
 

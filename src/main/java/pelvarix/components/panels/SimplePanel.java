@@ -73,6 +73,10 @@ public class SimplePanel extends JPanel {
     public void remove(Component comp) {
         super.remove(comp);
         childs.remove(comp);
+        // Rebuilds so the strut beside the removed child goes too.
+        if (spacing > 0) {
+            setSpacing(spacing);
+        }
     }
  
     /**

@@ -45,6 +45,8 @@ public class ViewStack extends JPanel {
         }
         selectedChild = comp;
         super.add(comp, BorderLayout.CENTER);
+        revalidate();
+        repaint();
         return comp;
     }
     
