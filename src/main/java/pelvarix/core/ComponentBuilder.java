@@ -95,10 +95,9 @@ public class ComponentBuilder {
      * are not processed here.
      */
     public static Object buildAndInjectField(Element elem, BuilderContext ctx) throws Exception {
-        Object field = null;
         String elemName = elem.getName();
-        Component specialField = (Component) (field = specialBuild(elem, ctx));
-        if (specialField == null) {
+        Object field = specialBuild(elem, ctx);
+        if (field == null) {
             field = newInstance(elem, ctx);
             // Attributes are applied before children, so children join an already configured
             // container.
@@ -129,7 +128,7 @@ public class ComponentBuilder {
                 attConstructor.getValue(), ctx, true, false);
             ConstructorExecutor ce = cfg.getConstructorExecutor(elemName);
             if (ce != null) {
-                instance = (Object) ce.newInstance(strArgs);
+                instance = ce.newInstance(strArgs);
             }
         } else {
             instance = compClass.getConstructor().newInstance();
@@ -207,7 +206,7 @@ public class ComponentBuilder {
      */
     private static Object getMethodArguments(
             String value, BuilderContext ctx, boolean isConstrutor, boolean lastChances) {
-        String[] strArgs = value.toString().split(",");
+        String[] strArgs = value.split(",");
         Object[] parsedArgs = new Object[strArgs.length];
         for (int i = 0; i < strArgs.length; i++) {
             if (strArgs[i].startsWith("{")

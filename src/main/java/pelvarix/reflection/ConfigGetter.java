@@ -110,7 +110,7 @@ public class ConfigGetter {
 		
 		
 		if (methodsMap == null)	{
-			throw new Exception("Não foram encontrados métodos para: " + clazzName.toString());
+			throw new Exception("Não foram encontrados métodos para: " + clazzName);
 		}
 		
 		me = methodsMap.get(method.toLowerCase());
@@ -133,7 +133,7 @@ public class ConfigGetter {
 		}
 
 		if (ce == null){
-			throw new Exception("Não foram encontrados construtores para: " + clazzName.toString());
+			throw new Exception("Não foram encontrados construtores para: " + clazzName);
 		}
 		
 		return ce;

@@ -1,7 +1,6 @@
 package pelvarix.core.custom.builders;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.util.List;
 
 import pelvarix.components.panels.FormItem;
@@ -31,9 +30,9 @@ public class FormItemBuilder implements CustomBuilder  {
 	    }
 	    
 	    // All children go into one HorizontalPanel that becomes the FormItem's single component.
-	    Component comp = new HorizontalPanel();
+	    HorizontalPanel comp = new HorizontalPanel();
 	    
-	    builder.buildChilds((Container)comp, lstChild, ctx);
+	    builder.buildChilds(comp, lstChild, ctx);
 	    
 	    FormItem formItem = new FormItem(label, comp);
 	    

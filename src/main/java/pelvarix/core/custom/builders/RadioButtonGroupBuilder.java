@@ -1,7 +1,6 @@
 package pelvarix.core.custom.builders;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -41,7 +40,7 @@ public class RadioButtonGroupBuilder implements CustomBuilder{
 				// attributes.
 				Component comp = builder.buildChild(child, ctx);
 				
-				builder.injectAttributes(child, (Container)comp, ctx);
+				builder.injectAttributes(child, comp, ctx);
 				
 				if (!(comp instanceof RadioButton)){
 					throw new IllegalArgumentException("ButtonGroup deve ser utilizado apenas com RadioButton");
