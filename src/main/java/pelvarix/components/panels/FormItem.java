@@ -14,8 +14,8 @@ public class FormItem extends HorizontalPanel  {
         super();
         label = new JLabel();
         add(label);
-        setAlignmentX(0.5f);
-        setAlignmentY(0.5f);
+        setAlignmentX(CENTER_ALIGNMENT);
+        setAlignmentY(CENTER_ALIGNMENT);
     }
 
     @Override

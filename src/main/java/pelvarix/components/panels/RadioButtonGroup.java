@@ -31,8 +31,8 @@ public class RadioButtonGroup extends HorizontalPanel {
     public RadioButtonGroup(String title, String orientation) {
         // The label is added before the layout is replaced, so it stays the first child.
         add(label);
-        setAlignmentX(0.5f);
-        setAlignmentY(0.5f);
+        setAlignmentX(CENTER_ALIGNMENT);
+        setAlignmentY(CENTER_ALIGNMENT);
         if (title != null) {
             setTitle(title);
         }
