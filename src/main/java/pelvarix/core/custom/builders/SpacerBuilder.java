@@ -18,7 +18,7 @@ public class SpacerBuilder implements CustomBuilder {
 	public Filler newInstance(Element element,BuilderContext ctx) throws Exception{
 		
 		// Used when "space" is absent; space="10" gives a 10-pixel strut.
-		int defaultSpacing = 3;
+		int spacing = 3;
 
 	    List<Element> lstChild = element.getChildren();
 	    
@@ -30,7 +30,7 @@ public class SpacerBuilder implements CustomBuilder {
 	    
 	    if (strSpacing != null){
 	    	try {
-				defaultSpacing = Integer.valueOf(strSpacing);
+				spacing = Integer.valueOf(strSpacing);
 			} catch (NumberFormatException e) {
 				throw new IllegalArgumentException("Atributo 'space' do Spacer deve ser numérico");
 			}
@@ -44,10 +44,10 @@ public class SpacerBuilder implements CustomBuilder {
 	    
 	    if (elemName.contains("horizontal")){
 	    	// Box strut factories return a Box.Filler, which makes this cast valid.
-	    	box = (Filler) Box.createHorizontalStrut(defaultSpacing);
+	    	box = (Filler) Box.createHorizontalStrut(spacing);
 
 	    } else if (elemName.contains("vertical")){
-	    	box = (Filler) Box.createVerticalStrut(defaultSpacing);
+	    	box = (Filler) Box.createVerticalStrut(spacing);
 	    } else {
 	    	throw new IllegalArgumentException("Nome do componente inválido. Deve ser 'HorizontalSpacer' ou 'VerticalSpacer'");
 	    }
